@@ -23,7 +23,7 @@ import net.minecraft.class_7923;
 
 public class ModBlocks {
     // True while the piston is not extended
-    private static class_4970.class_4973 contextPredicate = (state, world, pos) -> !(Boolean)state.method_11654(class_2665.field_12191);
+    private static class_4970.class_4973 contextPredicate = (state, world, pos) -> !state.method_11654(class_2665.field_12191);
 
     private static class_4970.class_2251 honeyPistonSettings =
             FabricBlockSettings.create()
@@ -44,7 +44,7 @@ public class ModBlocks {
     public static final class_2248 MOVING_PISTON = registerBlock("moving_piston",
             new HoneyPistonExtensionBlock(FabricBlockSettings.create().mapColor(class_3620.field_16023).solid().strength(-1.0F).dynamicBounds().dropsNothing().nonOpaque().solidBlock(class_2246::method_26122).suffocates(class_2246::method_26122).blockVision(class_2246::method_26122).pistonBehavior(class_3619.field_15972)));
 
-    public static final class_2591<HoneyPistonBlockEntity> HONEY_PISTON_ENTITY = class_2378.method_10230(class_7923.field_41181, new class_2960(HoneyPistons.MOD_ID, "honey_piston_block_entity"), (FabricBlockEntityTypeBuilder.create(HoneyPistonBlockEntity::new, new class_2248[]{HONEY_PISTON_BLOCK})).build());
+    public static final class_2591<HoneyPistonBlockEntity> HONEY_PISTON_ENTITY = class_2378.method_10230(class_7923.field_41181, new class_2960(HoneyPistons.MOD_ID, "honey_piston_block_entity"), FabricBlockEntityTypeBuilder.create(HoneyPistonBlockEntity::new, HONEY_PISTON_BLOCK).build());
 
 
     private static class_2248 registerBlock(String name, class_2248 block) {

@@ -63,15 +63,15 @@ public abstract class PistonBlockMixin extends class_2318 {
             }
             world.method_8652(pos, extendedState, 67);
             world.method_8396(null, pos, class_3417.field_15134, class_3419.field_15245, 0.5F, world.field_9229.method_43057() * 0.25F + 0.6F);
-            world.method_43276(class_5712.field_28174, pos, class_5712.class_7397.method_43287((class_2680)extendedState));
+            world.method_43276(class_5712.field_28174, pos, class_5712.class_7397.method_43287(extendedState));
         } else if (type == 1 || type == 2) {
             class_2586 blockEntity = world.method_8321(pos.method_10093(direction));
             if (blockEntity instanceof class_2669) {
                 ((class_2669)blockEntity).method_11513();
             }
-            class_2680 armState = ((class_2680)((class_2680)((class_2680)class_2246.field_10008.method_9564()).method_11657(class_2667.field_12196, direction)).method_11657(class_2667.field_12197, this.field_12187 ? class_2764.field_12634 : class_2764.field_12637));
+            class_2680 armState = class_2246.field_10008.method_9564().method_11657(class_2667.field_12196, direction).method_11657(class_2667.field_12197, this.field_12187 ? class_2764.field_12634 : class_2764.field_12637);
             world.method_8652(pos, armState, 20);
-            world.method_8438(class_2667.method_11489(pos, armState, (class_2680)this.method_9564().method_11657(class_2665.field_10927, class_2350.method_10143(data & 7)), direction, false, true));
+            world.method_8438(class_2667.method_11489(pos, armState, this.method_9564().method_11657(class_2665.field_10927, class_2350.method_10143(data & 7)), direction, false, true));
             world.method_8408(pos, armState.method_26204());
             armState.method_30101(world, pos, 2);
             if (this.field_12187) {
@@ -99,7 +99,7 @@ public abstract class PistonBlockMixin extends class_2318 {
                 world.method_8650(pos.method_10093(direction), false);
             }
             world.method_8396(null, pos, class_3417.field_15228, class_3419.field_15245, 0.5F, world.field_9229.method_43057() * 0.15F + 0.6F);
-            world.method_43276(class_5712.field_28175, pos, class_5712.class_7397.method_43287((class_2680)armState));
+            world.method_43276(class_5712.field_28175, pos, class_5712.class_7397.method_43287(armState));
         }
         return true;
     }
@@ -123,7 +123,7 @@ public abstract class PistonBlockMixin extends class_2318 {
         }
         // Pistons, honey pistons included, can only be moved while retracted
         if (state.method_27852(class_2246.field_10560) || state.method_27852(class_2246.field_10615) || state.method_27852(ModBlocks.HONEY_PISTON_BLOCK)) {
-            if (state.method_11654(class_2665.field_12191).booleanValue()) {
+            if (state.method_11654(class_2665.field_12191)) {
                 return false;
             }
         } else {

@@ -39,8 +39,8 @@ public class HoneyPistonBlock extends class_2665 {
     }
 
     public boolean method_9592(class_2680 state, class_1937 world, class_2338 pos, int type, int data) {
-        class_2350 direction = (class_2350)state.method_11654(field_10927);
-        class_2680 extendedState = (class_2680)state.method_11657(field_12191, true);
+        class_2350 direction = state.method_11654(field_10927);
+        class_2680 extendedState = state.method_11657(field_12191, true);
         if (!world.field_9236) {
             boolean extend = this.shouldExtend(world, pos, direction);
             if (extend && (type == 1 || type == 2)) {
@@ -70,9 +70,9 @@ public class HoneyPistonBlock extends class_2665 {
                 ((class_2669)blockEntity).method_11513();
             }
 
-            class_2680 extensionState = (class_2680)((class_2680)class_2246.field_10008.method_9564().method_11657(HoneyPistonExtensionBlock.field_12196, direction)).method_11657(HoneyPistonExtensionBlock.field_12197, sticky ? class_2764.field_12634 : class_2764.field_12637);
+            class_2680 extensionState = class_2246.field_10008.method_9564().method_11657(HoneyPistonExtensionBlock.field_12196, direction).method_11657(HoneyPistonExtensionBlock.field_12197, sticky ? class_2764.field_12634 : class_2764.field_12637);
             world.method_8652(pos, extensionState, 20);
-            world.method_8438(HoneyPistonExtensionBlock.method_11489(pos, extensionState, (class_2680)this.method_9564().method_11657(field_10927, class_2350.method_10143(data & 7)), direction, false, true));
+            world.method_8438(HoneyPistonExtensionBlock.method_11489(pos, extensionState, this.method_9564().method_11657(field_10927, class_2350.method_10143(data & 7)), direction, false, true));
             world.method_8408(pos, extensionState.method_26204());
             extensionState.method_30101(world, pos, 2);
             if (sticky) {
@@ -168,7 +168,7 @@ public class HoneyPistonBlock extends class_2665 {
                 class_2680 movedState = world.method_8320(movedPos);
                 movedPos = movedPos.method_10093(oppositeDirection);
                 map.remove(movedPos);
-                class_2680 newPistonState = (class_2680)class_2246.field_10008.method_9564().method_11657(field_10927, dir);
+                class_2680 newPistonState = class_2246.field_10008.method_9564().method_11657(field_10927, dir);
                 world.method_8652(movedPos, newPistonState, 68);
                 world.method_8438(HoneyPistonExtensionBlock.method_11489(movedPos, newPistonState, movedStates.get(movedIndex), dir, retract, false));
                 allStates[stateIndex++] = movedState;
@@ -176,8 +176,8 @@ public class HoneyPistonBlock extends class_2665 {
 
             if (retract) {
                 class_2764 pistonType = sticky ? class_2764.field_12637 : class_2764.field_12637;
-                class_2680 headState = (class_2680)((class_2680)ModBlocks.HONEY_PISTON_HEAD_BLOCK.method_9564().method_11657(HoneyPistonHeadBlock.field_10927, dir)).method_11657(HoneyPistonHeadBlock.field_12224, pistonType);
-                class_2680 extensionState = (class_2680)((class_2680)class_2246.field_10008.method_9564().method_11657(HoneyPistonExtensionBlock.field_12196, dir)).method_11657(HoneyPistonExtensionBlock.field_12197, sticky ? class_2764.field_12634 : class_2764.field_12637);
+                class_2680 headState = ModBlocks.HONEY_PISTON_HEAD_BLOCK.method_9564().method_11657(HoneyPistonHeadBlock.field_10927, dir).method_11657(HoneyPistonHeadBlock.field_12224, pistonType);
+                class_2680 extensionState = class_2246.field_10008.method_9564().method_11657(HoneyPistonExtensionBlock.field_12196, dir).method_11657(HoneyPistonExtensionBlock.field_12197, sticky ? class_2764.field_12634 : class_2764.field_12637);
                 map.remove(frontPos);
                 world.method_8652(frontPos, extensionState, 68);
                 world.method_8438(HoneyPistonExtensionBlock.method_11489(frontPos, extensionState, headState, dir, true, true));
