@@ -79,9 +79,7 @@ public abstract class PistonBlockMixin extends class_2318 {
                 class_2680 behindState = world.method_8320(behindPos);
                 boolean bl = false;
                 if (behindState.method_27852(class_2246.field_10008)) {
-                    class_2586 behindEntity = world.method_8321(behindPos);
-                    if (behindEntity instanceof class_2669) {
-                        class_2669 behindPiston = (class_2669)behindEntity;
+                    if (world.method_8321(behindPos) instanceof class_2669 behindPiston) {
                         if (behindPiston.method_11498() == direction && behindPiston.method_11501()) {
                             behindPiston.method_11513();
                             bl = true;

@@ -78,12 +78,8 @@ public class HoneyPistonBlock extends class_2665 {
             if (sticky) {
                 class_2338 farPos = pos.method_10069(direction.method_10148() * 2, direction.method_10164() * 2, direction.method_10165() * 2);
                 class_2680 farState = world.method_8320(farPos);
-                boolean isExtendingPiston = false;
-                class_2586 blockEntity2;
-                class_2669 pistonBlockEntity;
-                if (farState.method_27852(class_2246.field_10008) && (blockEntity2 = world.method_8321(farPos)) instanceof class_2669 && (pistonBlockEntity = (class_2669)blockEntity2).method_11498() == direction && pistonBlockEntity.method_11501()) {
+                if (farState.method_27852(class_2246.field_10008) && world.method_8321(farPos) instanceof class_2669 pistonBlockEntity && pistonBlockEntity.method_11498() == direction && pistonBlockEntity.method_11501()) {
                     pistonBlockEntity.method_11513();
-                    isExtendingPiston = true;
                     System.out.println("Flag 1");
                 }
                 move(world, pos, direction, false);
@@ -128,8 +124,8 @@ public class HoneyPistonBlock extends class_2665 {
             world.method_8652(frontPos, class_2246.field_10124.method_9564(), 20);
         }
 
-        class_2674 pistonHandler;
-        if (!(pistonHandler = new class_2674(world, pos, dir, retract)).method_11537()) {
+        class_2674 pistonHandler = new class_2674(world, pos, dir, retract);
+        if (!pistonHandler.method_11537()) {
             return false;
         } else {
             HashMap<class_2338, class_2680> map = Maps.newHashMap();
