@@ -34,7 +34,7 @@ public abstract class PistonBlockMixin extends class_2318 {
     }
 
     @Shadow
-    private boolean method_11481(class_1937 world, class_2338 pos, class_2350 dir, boolean retract) {
+    private boolean method_11481(class_1937 world, class_2338 pos, class_2350 dir, boolean extend) {
         throw new IllegalStateException("Mixin failed to shadow move()");
     }
 
@@ -75,19 +75,19 @@ public abstract class PistonBlockMixin extends class_2318 {
             world.method_8408(pos, armState.method_26204());
             armState.method_30101(world, pos, 2);
             if (this.field_12187) {
-                class_2338 behindPos = pos.method_10069(direction.method_10148() * 2, direction.method_10164() * 2, direction.method_10165() * 2);
-                class_2680 behindState = world.method_8320(behindPos);
-                boolean bl = false;
-                if (behindState.method_27852(class_2246.field_10008)) {
-                    if (world.method_8321(behindPos) instanceof class_2669 behindPiston) {
-                        if (behindPiston.method_11498() == direction && behindPiston.method_11501()) {
-                            behindPiston.method_11513();
-                            bl = true;
+                class_2338 farPos = pos.method_10069(direction.method_10148() * 2, direction.method_10164() * 2, direction.method_10165() * 2);
+                class_2680 farState = world.method_8320(farPos);
+                boolean isExtendingPiston = false;
+                if (farState.method_27852(class_2246.field_10008)) {
+                    if (world.method_8321(farPos) instanceof class_2669 pistonBlockEntity) {
+                        if (pistonBlockEntity.method_11498() == direction && pistonBlockEntity.method_11501()) {
+                            pistonBlockEntity.method_11513();
+                            isExtendingPiston = true;
                         }
                     }
                 }
-                if (!bl) {
-                    if (type == 1 && !behindState.method_26215() && method_11484(behindState, world, behindPos, direction.method_10153(), false, direction) && (behindState.method_26223() == class_3619.field_15974 || behindState.method_27852(class_2246.field_10560) || behindState.method_27852(class_2246.field_10615) || behindState.method_27852(ModBlocks.HONEY_PISTON_BLOCK))) {
+                if (!isExtendingPiston) {
+                    if (type == 1 && !farState.method_26215() && method_11484(farState, world, farPos, direction.method_10153(), false, direction) && (farState.method_26223() == class_3619.field_15974 || farState.method_27852(class_2246.field_10560) || farState.method_27852(class_2246.field_10615) || farState.method_27852(ModBlocks.HONEY_PISTON_BLOCK))) {
                         this.method_11481(world, pos, direction, false);
                     } else {
                         world.method_8650(pos.method_10093(direction), false);

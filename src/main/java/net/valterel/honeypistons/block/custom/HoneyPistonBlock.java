@@ -118,13 +118,13 @@ public class HoneyPistonBlock extends class_2665 {
         }
     }
 
-    private boolean move(class_1937 world, class_2338 pos, class_2350 dir, boolean retract) {
+    private boolean move(class_1937 world, class_2338 pos, class_2350 dir, boolean extend) {
         class_2338 frontPos = pos.method_10093(dir);
-        if (!retract && world.method_8320(frontPos).method_27852(ModBlocks.HONEY_PISTON_HEAD_BLOCK)) {
+        if (!extend && world.method_8320(frontPos).method_27852(ModBlocks.HONEY_PISTON_HEAD_BLOCK)) {
             world.method_8652(frontPos, class_2246.field_10124.method_9564(), 20);
         }
 
-        class_2674 pistonHandler = new class_2674(world, pos, dir, retract);
+        class_2674 pistonHandler = new class_2674(world, pos, dir, extend);
         if (!pistonHandler.method_11537()) {
             return false;
         } else {
@@ -140,7 +140,7 @@ public class HoneyPistonBlock extends class_2665 {
 
             List<class_2338> brokenPositions = pistonHandler.method_11536();
             class_2680[] allStates = new class_2680[movedPositions.size() + brokenPositions.size()];
-            class_2350 oppositeDirection = retract ? dir : dir.method_10153();
+            class_2350 moveDirection = extend ? dir : dir.method_10153();
             int stateIndex = 0;
 
             int movedIndex;
@@ -162,15 +162,15 @@ public class HoneyPistonBlock extends class_2665 {
             for(movedIndex = movedPositions.size() - 1; movedIndex >= 0; --movedIndex) {
                 class_2338 movedPos = movedPositions.get(movedIndex);
                 class_2680 movedState = world.method_8320(movedPos);
-                movedPos = movedPos.method_10093(oppositeDirection);
+                movedPos = movedPos.method_10093(moveDirection);
                 map.remove(movedPos);
                 class_2680 newPistonState = class_2246.field_10008.method_9564().method_11657(field_10927, dir);
                 world.method_8652(movedPos, newPistonState, 68);
-                world.method_8438(HoneyPistonExtensionBlock.method_11489(movedPos, newPistonState, movedStates.get(movedIndex), dir, retract, false));
+                world.method_8438(HoneyPistonExtensionBlock.method_11489(movedPos, newPistonState, movedStates.get(movedIndex), dir, extend, false));
                 allStates[stateIndex++] = movedState;
             }
 
-            if (retract) {
+            if (extend) {
                 class_2764 pistonType = sticky ? class_2764.field_12637 : class_2764.field_12637;
                 class_2680 headState = ModBlocks.HONEY_PISTON_HEAD_BLOCK.method_9564().method_11657(HoneyPistonHeadBlock.field_10927, dir).method_11657(HoneyPistonHeadBlock.field_12224, pistonType);
                 class_2680 extensionState = class_2246.field_10008.method_9564().method_11657(HoneyPistonExtensionBlock.field_12196, dir).method_11657(HoneyPistonExtensionBlock.field_12197, sticky ? class_2764.field_12634 : class_2764.field_12637);
@@ -208,7 +208,7 @@ public class HoneyPistonBlock extends class_2665 {
                 world.method_8452(movedPositions.get(k), allStates[stateIndex++].method_26204());
             }
 
-            if (retract) {
+            if (extend) {
                 world.method_8452(frontPos, ModBlocks.HONEY_PISTON_HEAD_BLOCK);
             }
 
