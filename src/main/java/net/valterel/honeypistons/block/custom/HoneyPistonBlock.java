@@ -171,7 +171,7 @@ public class HoneyPistonBlock extends class_2665 {
             }
 
             if (extend) {
-                class_2764 pistonType = sticky ? class_2764.field_12637 : class_2764.field_12637;
+                class_2764 pistonType = class_2764.field_12637;
                 class_2680 headState = ModBlocks.HONEY_PISTON_HEAD_BLOCK.method_9564().method_11657(HoneyPistonHeadBlock.field_10927, dir).method_11657(HoneyPistonHeadBlock.field_12224, pistonType);
                 class_2680 extensionState = class_2246.field_10008.method_9564().method_11657(HoneyPistonExtensionBlock.field_12196, dir).method_11657(HoneyPistonExtensionBlock.field_12197, sticky ? class_2764.field_12634 : class_2764.field_12637);
                 map.remove(frontPos);
